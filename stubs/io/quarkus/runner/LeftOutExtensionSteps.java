@@ -27,8 +27,9 @@ final class LeftOutExtensionSteps {
     }
 
     static void staticInit(StartupContext context) {
-        context.putValue("proxykey144", missing("Hibernate Validator is not in this build"));
-        context.putValue("proxykey145", missing("Hibernate Validator is not in this build"));
+        Function<SyntheticCreationalContext<?>, Object> missing = missing("Hibernate Validator is not in this build");
+        context.putValue("proxykey144", missing);
+        context.putValue("proxykey145", missing);
     }
 
     static void runtimeInit(StartupContext context) {
