@@ -19,22 +19,16 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
     }
 
     public void deploy_0(StartupContext context, Object[] $quarkus_array) {
-        java.lang.Object $func = null;
         // The cast assumes the active config is SmallRyeConfig. Any other implementation throws
         // ClassCastException here.
-        $func = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
-        RuntimeValue attrvalue5 = new RuntimeValue($func);
-        ExecutorRecorder recorder_ = new ExecutorRecorder((RuntimeValue) attrvalue5);
-        // $func is reused, first for the ShutdownContext and then for the executor. proxykey72 is
-        // stored by VertxCoreProcessor.createVertxContextHandlers, which must run first.
-        $func = context.getValue("io.quarkus.runtime.ShutdownContext");
-        java.lang.Object LaunchMode1$func = LaunchMode.valueOf("NORMAL");
-        java.lang.Object $func2 = null;
-        $func2 = context.getValue("proxykey39");
-        java.lang.Object $func3 = null;
-        $func3 = context.getValue("proxykey72");
-        $func = recorder_.setupRunTime((io.quarkus.runtime.ShutdownContext) $func, (io.quarkus.runtime.LaunchMode) LaunchMode1$func, (java.util.concurrent.ThreadFactory) $func2, (org.jboss.threads.ContextHandler) $func3);
-        context.putValue("proxykey82", (java.lang.Object) $func);
+        io.quarkus.runtime.ThreadPoolConfig threadPoolConfig = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.ThreadPoolConfig.class, "quarkus.thread-pool");
+        ExecutorRecorder recorder_ = new ExecutorRecorder(new RuntimeValue<>(threadPoolConfig));
+        // proxykey72 is stored by VertxCoreProcessor.createVertxContextHandlers, which must run first.
+        context.putValue("proxykey82", recorder_.setupRunTime(
+                (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
+                LaunchMode.NORMAL,
+                (java.util.concurrent.ThreadFactory) context.getValue("proxykey39"),
+                (org.jboss.threads.ContextHandler) context.getValue("proxykey72")));
     }
 
     public Object[] $quarkus$createArray() {
