@@ -17,12 +17,7 @@ public class VertxCoreProcessor$ioThreadDetector1463825589 implements StartupTas
         // The RuntimeValues are empty because the recorder is built only for a single detector()
         // call. No config mapping is looked up in this task, and the result is stored as
         // proxykey33.
-        RuntimeValue attrvalue15_0 = new RuntimeValue();
-        RuntimeValue attrvalue15_1 = new RuntimeValue();
-        RuntimeValue attrvalue15_2 = new RuntimeValue();
-        Object $data1 = null;
-        $data1 = new VertxCoreRecorder((RuntimeValue) attrvalue15_0, (RuntimeValue) attrvalue15_1, (RuntimeValue) attrvalue15_2).detector();
-        context.putValue("proxykey33", $data1);
+        context.putValue("proxykey33", new VertxCoreRecorder(new RuntimeValue<>(), new RuntimeValue<>(), new RuntimeValue<>()).detector());
     }
 
     public Object[] $quarkus$createArray() {
